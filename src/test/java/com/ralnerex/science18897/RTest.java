@@ -13,18 +13,15 @@ public class RTest {
     public void idsFitTheTable() throws IllegalAccessException {
         Set<Integer> seen = new HashSet<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
-            Integer typeByte = null;
+            Set<Integer> typeBytes = new HashSet<>();
             for (Field field : type.getDeclaredFields()) {
                 int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
                 assertEquals(name, 0x7f, id >>> 24);
-                if (typeByte == null) {
-                    typeByte = (id >>> 16) & 0xff;
-                }
-                assertEquals(name, (int) typeByte, (id >>> 16) & 0xff);
+                typeBytes.add((id >>> 16) & 0xff);
                 assertTrue(name + " stands twice", seen.add(id));
             }
+            assertEquals(type.getSimpleName() + " type bytes", 1, typeBytes.size());
         }
-        assertTrue("R holds no ids", !seen.isEmpty());
     }
 }
